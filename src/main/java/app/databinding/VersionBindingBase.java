@@ -45,6 +45,19 @@ public abstract class VersionBindingBase extends ViewDataBinding {
 		this.versionStatusTv = versionStatusTv;
 	}
 
+	public VersionViewModel getViewModel() {
+		return viewModel;
+	}
 
 	public abstract void setViewModel(VersionViewModel viewModel);
+
+	/** Sets the variable by its BR id (13 = viewModel). */
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId != 13) {
+			return false;
+		}
+		setViewModel((VersionViewModel) variable);
+		return true;
+	}
 }

@@ -134,9 +134,12 @@ class AccountManager private constructor() {
     }
 
     companion object {
+        @get:JvmName("lazyInstance")
         val instance: AccountManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AccountManager()
         }
+
+        fun getInstance(): AccountManager = instance
     }
 
 

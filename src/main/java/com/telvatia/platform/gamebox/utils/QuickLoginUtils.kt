@@ -42,7 +42,7 @@ class QuickLoginUtils {
             context
         ) {
             override fun onSuccess(resultData: LoginBean) {
-                AccountManager.getInstance().user = resultData
+                AccountManager.getInstance().setUser(resultData)
                 // The user is stored before the event is posted, so observers reading
                 // AccountManager see the new login. postValue delivers later on the main thread.
                 LiveDataBus.getInstance().with("login_status").postValue(LoginEvent(1))

@@ -50,9 +50,9 @@ class VoucherActivity : DdtActivity<VoucherViewModel, ActivityVoucherBinding>() 
         }
 
         mViewModel.voucherLiveModel.observe(this, Observer {
-            // A result that arrives while not refreshing replaces the list and turns load-more
-            // back on. A result during a refresh is appended.
-            if (!mBinding.recyclerView.isRefreshing) {
+            // Page 1 (first load, refresh or tab switch) replaces the list and turns load-more
+            // back on. Later pages are appended.
+            if (mPage == 1) {
                 mDataList.clear()
                 mBinding.recyclerView.setHasMore(true)
             }
@@ -97,7 +97,7 @@ class VoucherActivity : DdtActivity<VoucherViewModel, ActivityVoucherBinding>() 
         mBinding.firstRb.isChecked = true
         mAdapter = object : SimpleBindingAdapter<VoucherBean, VoucherBindingBase>(this, R.layout.item_voucher) {
             override fun onSimpleBindItem(binding: VoucherBindingBase, item: VoucherBean, holder: RecyclerView.ViewHolder) {
-                binding.item = item
+                binding.voucher = item
             }
         }
         mAdapter?.list = mDataList
@@ -112,7 +112,7 @@ class VoucherActivity : DdtActivity<VoucherViewModel, ActivityVoucherBinding>() 
 
         fun startThisActivity(context: Context) {
             // Users who are not logged in go to the login guide instead.
-            if (!AccountManager.getInstance().isLogin) {
+            if (!AccountManager.getInstance().isLogin()) {
                 LoginGuideActivity.startThisActivity(context)
             } else {
                 val intent = Intent(context, VoucherActivity::class.java)

@@ -6,7 +6,7 @@ import com.telvatia.platform.gamebox.model.data.ErrorResult
 import com.telvatia.platform.gamebox.net.request.HttpRequestClient
 
 class SendPostResultHandler(private val viewModel: BaseViewModel, private val liveData: MutableLiveData<Any?>,
-                            private val api: String, showLoading: Boolean) : HttpRequestClient.ResultHandler(showLoading) {
+                            private val api: String, showLoading: Boolean) : HttpRequestClient.ResultHandler<Any?>(showLoading) {
 
     override fun onFailure(t: Throwable) {
         viewModel.getErrorData().postValue(

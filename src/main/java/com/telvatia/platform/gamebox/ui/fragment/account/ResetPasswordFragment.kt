@@ -22,12 +22,12 @@ class ResetPasswordFragment : BaseFragment<ResetViewModel, FragmentResetPassword
     private var phone: String? = null
     private var validateCode: String? = null
     private var password: String? = null
-    private var countDownTimer: CountDownTimer? = null
+    override var countDownTimer: CountDownTimer? = null
     private var viewCache: HashMap<Int, View>? = null
 
     override fun layoutId(): Int = R.layout.fragment_reset_password
 
-    override fun clearViewCache() {
+    override fun clearCachedViews() {
         viewCache?.clear()
     }
 
@@ -36,7 +36,7 @@ class ResetPasswordFragment : BaseFragment<ResetViewModel, FragmentResetPassword
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViewCache()
+        clearCachedViews()
     }
 
     /**
@@ -49,7 +49,7 @@ class ResetPasswordFragment : BaseFragment<ResetViewModel, FragmentResetPassword
         super.onDestroy()
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?, view: View) {
+    override fun initView(savedInstanceState: Bundle?, view: View?) {
         setupListeners()
         startCountDown()
 
@@ -150,13 +150,13 @@ class ResetPasswordFragment : BaseFragment<ResetViewModel, FragmentResetPassword
         mBinding.resetTv.setBackgroundResource(backgroundRes)
     }
 
-    override fun showError(errorResult: ErrorResult, errorMsg: String?) {
+    override fun handleError(errorResult: ErrorResult, errorMsg: String?) {
         // A failed "member/RequestSMS" call shows a fixed message instead of the server's; other
         // APIs pass their message through.
         if (TextUtils.equals(errorResult.api, "member/RequestSMS")) {
-            super.showError(errorResult, "获取验证码失败")
+            super.handleError(errorResult, "获取验证码失败")
         } else {
-            super.showError(errorResult, errorMsg)
+            super.handleError(errorResult, errorMsg)
         }
     }
 

@@ -25,7 +25,7 @@ import com.telvatia.platform.gamebox.utils.ToastUtils
 class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, FragmentValidateCodeLoginLayoutBinding>(),
     View.OnClickListener {
 
-    private var countDownTimer: CountDownTimer? = null
+    override var countDownTimer: CountDownTimer? = null
     private var phoneNumber: String? = null
     private var validateCode: String? = null
     private var viewCache: HashMap<*, *>? = null

@@ -24,16 +24,16 @@ class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, FragmentVal
     private var phone: String? = null
     private var validateCode: String? = null
     private var password: String? = null
-    private var countDownTimer: CountDownTimer? = null
+    override var countDownTimer: CountDownTimer? = null
 
-    override fun initViews(savedInstanceState: Bundle?, rootView: View?) {
+    override fun initView(savedInstanceState: Bundle?, rootView: View?) {
         initExtras()
         initListeners()
         createTimer()
         // Register results follow the fragment's lifecycle, while code results follow the view's
         // lifecycle and stop with the view.
-        mViewModel.registerLiveData.observe(this, LoginResultObserver(this))
-        mViewModel.registerCodeLiveData.observe(viewLifecycleOwner, LoginCodeResultObserver(this))
+        viewModel.registerLiveData.observe(this, LoginResultObserver(this))
+        viewModel.registerCodeLiveData.observe(viewLifecycleOwner, LoginCodeResultObserver(this))
     }
 
     // 60-second countdown ticking once per second
@@ -55,13 +55,13 @@ class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, FragmentVal
         countDownTimer = null
     }
 
-    override fun onRequestError(errorResult: ErrorResult, message: String?) {
+    override fun handleError(errorResult: ErrorResult, message: String?) {
         // SMS request failures show a fixed "failed to get code" message; other errors keep the
         // server's message.
         if (TextUtils.equals(errorResult.api, "member/RequestSMS")) {
-            super.onRequestError(errorResult, "获取验证码失败")
+            super.handleError(errorResult, "获取验证码失败")
         } else {
-            super.onRequestError(errorResult, message)
+            super.handleError(errorResult, message)
         }
     }
 
@@ -130,7 +130,7 @@ class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, FragmentVal
             ToastUtils.showShort("请输入11位的手机号码")
             return
         }
-        phone?.let { mViewModel.getRegisterCode(it) }
+        phone?.let { viewModel.getRegisterCode(it) }
     }
 
     private fun submitRegister() {
@@ -149,7 +149,7 @@ class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, FragmentVal
         }
         // Array order must match the phone, code, password parameter order.
         Utils.whenAllNotNull(arrayOf(phone, validateCode, password)) {
-            mViewModel.phoneRegister(
+            viewModel.phoneRegister(
                 it[0],
                 it[1],
                 it[2]

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.telvatia.platform.gamebox.R;
+
+/**
+ * Binds layout/fragment_validate_code_register_layout, the register form.
+ * Every view is found by id; nothing is data-bound.
+ */
+public class FragmentValidateCodeRegisterLayoutBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.phone_number_et, 1);
+        sViewsWithIds.put(R.id.delete_mobile_iv, 2);
+        sViewsWithIds.put(R.id.validate_code_et, 3);
+        sViewsWithIds.put(R.id.get_validate_code_tv, 4);
+        sViewsWithIds.put(R.id.password_et, 5);
+        sViewsWithIds.put(R.id.password_eye_iv, 6);
+        sViewsWithIds.put(R.id.register_tv, 7);
+        sViewsWithIds.put(R.id.login_tv, 8);
+        sViewsWithIds.put(R.id.accept_cb, 9);
+        sViewsWithIds.put(R.id.user_agreement_tv, 10);
+        sViewsWithIds.put(R.id.privacy_policy_tv, 11);
+    }
+    public final EditText phoneNumberEt;
+    public final ImageView deleteMobileIv;
+    public final EditText validateCodeEt;
+    public final TextView getValidateCodeTv;
+    public final EditText passwordEt;
+    public final ImageView passwordEyeIv;
+    public final TextView registerTv;
+    public final TextView loginTv;
+    public final CheckBox acceptCb;
+    public final TextView userAgreementTv;
+    public final TextView privacyPolicyTv;
+    private long mDirtyFlags = -1L;
+
+    public FragmentValidateCodeRegisterLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentValidateCodeRegisterLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.phoneNumberEt = (EditText) bindings[1];
+        this.deleteMobileIv = (ImageView) bindings[2];
+        this.validateCodeEt = (EditText) bindings[3];
+        this.getValidateCodeTv = (TextView) bindings[4];
+        this.passwordEt = (EditText) bindings[5];
+        this.passwordEyeIv = (ImageView) bindings[6];
+        this.registerTv = (TextView) bindings[7];
+        this.loginTv = (TextView) bindings[8];
+        this.acceptCb = (CheckBox) bindings[9];
+        this.userAgreementTv = (TextView) bindings[10];
+        this.privacyPolicyTv = (TextView) bindings[11];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) { mDirtyFlags = 0x1L; }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) { return mDirtyFlags != 0; }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) { mDirtyFlags = 0; }
+    }
+}

@@ -1,0 +1,3 @@
+package com.telvatia.platform.gamebox.model.protocol.params
+
+class GameParams(val appid: String?)
