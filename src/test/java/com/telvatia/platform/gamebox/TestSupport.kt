@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.telvatia.platform.gamebox.app.MyApplication
+import com.telvatia.platform.gamebox.bus.LiveDataBus
 import com.telvatia.platform.gamebox.contants.AppConstants
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -16,6 +17,9 @@ object TestServer {
 
     fun use(): GameBoxServer {
         AppConstants.baseUrl = "http://127.0.0.1:${server.port()}/"
+        // A post that an earlier test left undelivered would block its bus LiveData for good: start afresh.
+        val bus = LiveDataBus::class.java.getDeclaredField("bus").apply { isAccessible = true }
+        (bus.get(LiveDataBus.getInstance()) as MutableMap<*, *>).clear()
         return server
     }
 }
