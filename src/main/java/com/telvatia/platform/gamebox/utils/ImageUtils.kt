@@ -1,10 +1,8 @@
 package com.telvatia.platform.gamebox.utils
 
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Handler
 import android.os.Looper
-import android.util.LruCache
 import android.widget.ImageView
 
 import java.net.HttpURLConnection
@@ -13,17 +11,13 @@ import java.util.WeakHashMap
 import java.util.concurrent.Executors
 
 /**
- * Small image loader: downloads on a background thread, sets the bitmap on the main thread and
- * keeps recent bitmaps in memory. Failed loads leave the view as it is.
+ * Small image loader: downloads on a background thread and sets the bitmap on the main thread.
+ * Failed loads leave the view as it is.
  */
 object ImageUtils {
 
     private val executor = Executors.newFixedThreadPool(3)
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val cache = object : LruCache<String, Bitmap>(8 * 1024 * 1024) {
-        override fun sizeOf(key: String, value: Bitmap): Int = value.byteCount
-    }
-
     // Last url asked for per view, so a slow earlier load does not overwrite a later one.
     private val requested = WeakHashMap<ImageView, String>()
 
@@ -33,10 +27,6 @@ object ImageUtils {
             return
         }
         requested[iv] = url
-        cache.get(url)?.let {
-            iv.setImageBitmap(it)
-            return
-        }
         executor.execute {
             val bitmap = try {
                 val conn = URL(url).openConnection() as HttpURLConnection
@@ -50,7 +40,6 @@ object ImageUtils {
             } catch (e: Exception) {
                 null
             } ?: return@execute
-            cache.put(url, bitmap)
             mainHandler.post {
                 if (requested[iv] == url) {
                     iv.setImageBitmap(bitmap)

@@ -1,6 +1,5 @@
 package com.telvatia.platform.gamebox.ui.activity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 
@@ -43,12 +42,7 @@ class AccountActivity : DdtActivity<BaseViewModel, ActivityAccountBinding>() {
         private const val POSITION = "position"
 
         fun startThisActivity(context: Context, position: Int) {
-            val intent = Intent(context, AccountActivity::class.java).putExtra(POSITION, position)
-            // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
-            if (context !is Activity) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            }
-            context.startActivity(intent)
+            context.startScreen(Intent(context, AccountActivity::class.java).putExtra(POSITION, position))
         }
     }
 }

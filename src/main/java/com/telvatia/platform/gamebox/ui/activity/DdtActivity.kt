@@ -1,5 +1,8 @@
 package com.telvatia.platform.gamebox.ui.activity
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 
@@ -64,4 +67,14 @@ abstract class DdtActivity<VM : BaseViewModel, B : ViewDataBinding> : FragmentAc
         AppManager.getInstance().removeActivity(this)
         super.onDestroy()
     }
+}
+
+/**
+ * Starts a screen; from a non-Activity context that requires FLAG_ACTIVITY_NEW_TASK.
+ */
+fun Context.startScreen(intent: Intent) {
+    if (this !is Activity) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+    startActivity(intent)
 }

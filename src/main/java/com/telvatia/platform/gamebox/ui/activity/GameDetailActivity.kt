@@ -1,6 +1,5 @@
 package com.telvatia.platform.gamebox.ui.activity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 
@@ -30,11 +29,7 @@ class GameDetailActivity : DdtActivity<GameDetailViewModel, GameDetailBinding>()
         private const val APPID = "appid"
 
         fun startThisActivity(context: Context, appid: String?) {
-            val intent = Intent(context, GameDetailActivity::class.java).putExtra(APPID, appid)
-            if (context !is Activity) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            }
-            context.startActivity(intent)
+            context.startScreen(Intent(context, GameDetailActivity::class.java).putExtra(APPID, appid))
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.telvatia.platform.gamebox.ui.activity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 
@@ -28,11 +27,7 @@ class LoginGuideActivity : DdtActivity<BaseViewModel, ActivityLoginGuideBinding>
 
     companion object {
         fun startThisActivity(context: Context) {
-            val intent = Intent(context, LoginGuideActivity::class.java)
-            if (context !is Activity) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            }
-            context.startActivity(intent)
+            context.startScreen(Intent(context, LoginGuideActivity::class.java))
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.telvatia.platform.gamebox.ui.activity.web
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 
@@ -8,6 +7,7 @@ import app.databinding.WebViewBinding
 
 import com.telvatia.platform.gamebox.R
 import com.telvatia.platform.gamebox.ui.activity.DdtActivity
+import com.telvatia.platform.gamebox.ui.activity.startScreen
 import com.telvatia.platform.gamebox.ui.view.topbar.TopBarView
 import com.telvatia.platform.gamebox.ui.viewmodel.BaseViewModel
 
@@ -32,12 +32,8 @@ class WebViewBrowserActivity : DdtActivity<BaseViewModel, WebViewBinding>() {
         private const val TITLE = "title"
 
         fun startThisActivity(context: Context, url: String?, title: String? = null) {
-            val intent = Intent(context, WebViewBrowserActivity::class.java)
-                .putExtra(URL, url).putExtra(TITLE, title)
-            if (context !is Activity) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            }
-            context.startActivity(intent)
+            context.startScreen(Intent(context, WebViewBrowserActivity::class.java)
+                .putExtra(URL, url).putExtra(TITLE, title))
         }
     }
 }
