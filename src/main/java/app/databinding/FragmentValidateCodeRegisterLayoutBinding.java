@@ -14,7 +14,7 @@ import com.telvatia.platform.gamebox.R;
  * Binds layout/fragment_validate_code_register_layout, the register form.
  * Every view is found by id; nothing is data-bound.
  */
-public class FragmentValidateCodeRegisterLayoutBinding extends ViewDataBinding {
+public class FragmentValidateCodeRegisterLayoutBinding extends ViewsOnlyBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -42,14 +42,13 @@ public class FragmentValidateCodeRegisterLayoutBinding extends ViewDataBinding {
     public final CheckBox acceptCb;
     public final TextView userAgreementTv;
     public final TextView privacyPolicyTv;
-    private long mDirtyFlags = -1L;
 
     public FragmentValidateCodeRegisterLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private FragmentValidateCodeRegisterLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, bindings);
         this.phoneNumberEt = (EditText) bindings[1];
         this.deleteMobileIv = (ImageView) bindings[2];
         this.validateCodeEt = (EditText) bindings[3];
@@ -61,34 +60,5 @@ public class FragmentValidateCodeRegisterLayoutBinding extends ViewDataBinding {
         this.acceptCb = (CheckBox) bindings[9];
         this.userAgreementTv = (TextView) bindings[10];
         this.privacyPolicyTv = (TextView) bindings[11];
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
     }
 }

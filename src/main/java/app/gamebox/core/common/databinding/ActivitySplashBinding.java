@@ -6,13 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.ViewsOnlyBinding;
 import com.telvatia.platform.gamebox.R;
 
 /**
  * Binds layout/activity_splash, the splash screen: guide image and skip button.
  * Every view is found by id; nothing is data-bound.
  */
-public class ActivitySplashBinding extends ViewDataBinding {
+public class ActivitySplashBinding extends ViewsOnlyBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -22,44 +23,14 @@ public class ActivitySplashBinding extends ViewDataBinding {
     }
     public final ImageView splashIv;
     public final TextView splashJumpTv;
-    private long mDirtyFlags = -1L;
 
     public ActivitySplashBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivitySplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, bindings);
         this.splashIv = (ImageView) bindings[1];
         this.splashJumpTv = (TextView) bindings[2];
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.ViewsOnlyBinding;
 import com.telvatia.platform.gamebox.R;
 import com.telvatia.platform.gamebox.ui.view.recyclerview.RefreshRecyclerView;
 
@@ -13,7 +14,7 @@ import com.telvatia.platform.gamebox.ui.view.recyclerview.RefreshRecyclerView;
  * Binds layout/activity_voucher, the voucher screen: three status tabs, the tips link and the list.
  * Every view is found by id; nothing is data-bound.
  */
-public class ActivityVoucherBinding extends ViewDataBinding {
+public class ActivityVoucherBinding extends ViewsOnlyBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -29,47 +30,17 @@ public class ActivityVoucherBinding extends ViewDataBinding {
     public final RadioButton overdueRb;
     public final TextView tipView;
     public final RefreshRecyclerView recyclerView;
-    private long mDirtyFlags = -1L;
 
     public ActivityVoucherBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityVoucherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, bindings);
         this.firstRb = (RadioButton) bindings[1];
         this.usedRb = (RadioButton) bindings[2];
         this.overdueRb = (RadioButton) bindings[3];
         this.tipView = (TextView) bindings[4];
         this.recyclerView = (RefreshRecyclerView) bindings[5];
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
     }
 }

@@ -5,13 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.ViewsOnlyBinding;
 import com.telvatia.platform.gamebox.R;
 
 /**
  * Binds layout/activity_login_guide, the login guide: one-click and other login.
  * Every view is found by id; nothing is data-bound.
  */
-public class ActivityLoginGuideBinding extends ViewDataBinding {
+public class ActivityLoginGuideBinding extends ViewsOnlyBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -21,44 +22,14 @@ public class ActivityLoginGuideBinding extends ViewDataBinding {
     }
     public final TextView oneKeyLoginTv;
     public final TextView otherLoginTv;
-    private long mDirtyFlags = -1L;
 
     public ActivityLoginGuideBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityLoginGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, bindings);
         this.oneKeyLoginTv = (TextView) bindings[1];
         this.otherLoginTv = (TextView) bindings[2];
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
     }
 }

@@ -7,13 +7,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.ViewsOnlyBinding;
 import com.telvatia.platform.gamebox.R;
 
 /**
  * Binds layout/fragment_account_login, the password login form.
  * Every view is found by id; nothing is data-bound.
  */
-public class FragmentAccountLoginBinding extends ViewDataBinding {
+public class FragmentAccountLoginBinding extends ViewsOnlyBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,14 +34,13 @@ public class FragmentAccountLoginBinding extends ViewDataBinding {
     public final TextView goCodeLoginTv;
     public final TextView goRegisterTv;
     public final TextView forgetPasswordTv;
-    private long mDirtyFlags = -1L;
 
     public FragmentAccountLoginBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentAccountLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, bindings);
         this.phoneNumberEt = (EditText) bindings[1];
         this.passwordEt = (EditText) bindings[2];
         this.loginTv = (TextView) bindings[3];
@@ -48,34 +48,5 @@ public class FragmentAccountLoginBinding extends ViewDataBinding {
         this.goCodeLoginTv = (TextView) bindings[5];
         this.goRegisterTv = (TextView) bindings[6];
         this.forgetPasswordTv = (TextView) bindings[7];
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
     }
 }

@@ -8,13 +8,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.ViewsOnlyBinding;
 import com.telvatia.platform.gamebox.R;
 
 /**
  * Binds layout/fragment_reset_password, the reset password form.
  * Every view is found by id; nothing is data-bound.
  */
-public class FragmentResetPasswordBinding extends ViewDataBinding {
+public class FragmentResetPasswordBinding extends ViewsOnlyBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -38,14 +39,13 @@ public class FragmentResetPasswordBinding extends ViewDataBinding {
     public final CheckBox acceptCb;
     public final TextView userAgreementTv;
     public final TextView privacyPolicyTv;
-    private long mDirtyFlags = -1L;
 
     public FragmentResetPasswordBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private FragmentResetPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, bindings);
         this.phoneNumberEt = (EditText) bindings[1];
         this.deleteMobileIv = (ImageView) bindings[2];
         this.validateCodeEt = (EditText) bindings[3];
@@ -55,34 +55,5 @@ public class FragmentResetPasswordBinding extends ViewDataBinding {
         this.acceptCb = (CheckBox) bindings[7];
         this.userAgreementTv = (TextView) bindings[8];
         this.privacyPolicyTv = (TextView) bindings[9];
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
     }
 }
