@@ -146,6 +146,8 @@ class AccountScreensTest {
         type(validate_code_et, "1"); type(password_et, "12345"); type(phone_number_et, "13700000000")
         on(reset_tv, false)
         type(password_et, "1")
+        on(reset_tv, false)
+        type(password_et, "123456")
         on(reset_tv, true)
     }
 

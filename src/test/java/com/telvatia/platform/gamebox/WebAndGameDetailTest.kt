@@ -63,6 +63,7 @@ class WebAndGameDetailTest {
         WebViewBrowserActivity.startThisActivity(app(), "https://h.example/p?a=1&b=x", "T")
         val b: WebViewBinding = shown()
         assertEquals("https://h.example/p?a=1&b=x&token=tk1", b.webview.url)
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, b.webview.settings.mixedContentMode)
         assertEquals("T", (b.root.findViewById<TopBarView>(R.id.topBarView).getChildAt(1) as TextView).text)
     }
 

@@ -71,6 +71,7 @@ class QuickLoginUtils {
             }
 
             override fun onGetMobileNumberError(YDToken: String?, msg: String?) {
+                ToastUtils.showShort(msg)
             }
         })
     }
@@ -83,6 +84,7 @@ class QuickLoginUtils {
             }
 
             override fun onGetTokenError(YDToken: String?, msg: String?) {
+                ToastUtils.showShort(msg)
             }
         })
     }

@@ -203,8 +203,8 @@ class ResetPasswordFragment : BaseFragment<ResetViewModel, FragmentResetPassword
             validateCode = mBinding.validateCodeEt.text.toString()
             password = mBinding.passwordEt.text.toString()
 
-            // The code and password watchers enable reset for any non-empty password.
-            if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(validateCode) && phone?.length == 11 && !password.isNullOrEmpty()) {
+            // The same rule as the phone watcher: a password of at least six characters.
+            if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(validateCode) && phone?.length == 11 && (password?.length ?: 0) >= 6) {
                 updateResetButton(R.drawable.btn_main_rectangle, true)
             } else {
                 updateResetButton(R.drawable.bg_login_unlogin, false)

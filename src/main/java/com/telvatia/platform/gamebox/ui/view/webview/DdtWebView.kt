@@ -57,8 +57,8 @@ class DdtWebView : BridgeWebView {
             webSettings.mediaPlaybackRequiresUserGesture = false
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            // 允许混合内容
-            webSettings.mixedContentMode = 0
+            // 禁止混合内容：HTTPS 页面不加载 HTTP 资源
+            webSettings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         webSettings.userAgentString = webSettings.userAgentString + " ddtBox/131"
     }
