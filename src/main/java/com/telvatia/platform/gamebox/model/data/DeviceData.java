@@ -20,7 +20,7 @@ public class DeviceData {
             if (tm == null) {
                 return null;
             }
-            String imei = Build.VERSION.SDK_INT >= 26 ? tm.getImei() : tm.getDeviceId();
+            String imei = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? tm.getImei() : tm.getDeviceId();
             return TextUtils.isEmpty(imei) ? null : imei;
         } catch (Exception e) {
             return null;

@@ -73,7 +73,7 @@ class SplashActivity : DdtActivity<SplashViewModel, ActivitySplashBinding>() {
     }
     override fun initStatusBar() {
         // Android 6.0 及以上使用透明状态栏
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //状态栏透明和间距处理
             val window: Window = window
             //去除半透明状态栏

@@ -53,10 +53,10 @@ class DdtWebView : BridgeWebView {
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         webSettings.blockNetworkImage = false
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webSettings.mediaPlaybackRequiresUserGesture = false
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 禁止混合内容：HTTPS 页面不加载 HTTP 资源
             webSettings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
