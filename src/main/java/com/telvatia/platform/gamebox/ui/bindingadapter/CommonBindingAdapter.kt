@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.telvatia.platform.gamebox.R
 import com.telvatia.platform.gamebox.model.protocol.bean.GameBean
 import com.telvatia.platform.gamebox.ui.activity.GameDetailActivity
+import com.telvatia.platform.gamebox.ui.activity.VoucherActivity
 import com.telvatia.platform.gamebox.ui.view.download.DownLoadProgress
 import com.telvatia.platform.gamebox.utils.ImageUtils
 
@@ -17,14 +18,14 @@ object CommonBindingAdapter {
 
     @JvmStatic
     fun voucherBackground(view: View, status: Int) {
-        view.setBackgroundResource(if (status == 2) R.drawable.bg_voucher_usable else R.drawable.bg_voucher_unusable)
+        view.setBackgroundResource(if (status == VoucherActivity.STATUS_NOT_USED) R.drawable.bg_voucher_usable else R.drawable.bg_voucher_unusable)
     }
 
     @JvmStatic
     fun voucherImage(iv: ImageView, status: Int) {
         val res = when (status) {
-            1 -> R.mipmap.ic_voucher_used
-            5 -> R.mipmap.ic_voucher_expired
+            VoucherActivity.STATUS_USED -> R.mipmap.ic_voucher_used
+            VoucherActivity.STATUS_OVERDUE -> R.mipmap.ic_voucher_expired
             else -> 0
         }
         // Usable vouchers carry no flag.
