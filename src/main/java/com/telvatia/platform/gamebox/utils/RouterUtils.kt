@@ -15,18 +15,18 @@ object RouterUtils {
 
     fun checkUrl(context: Context, url: String) {
         if (url.startsWith(GAME_INFO)) {
-            val map: Map<*, *> = UrlParse.getUrlParams(url)
-            // A missing id gives null. A non-String value makes the cast throw.
-            val gameId = map["id"] as String?
+            val map = UrlParse.getUrlParams(url)
+            // A missing id gives null.
+            val gameId = map["id"]
             GameDetailActivity.startThisActivity(context, gameId)
         } else if (url.startsWith(GIFT_INFO)) {
-            val map: Map<*, *> = UrlParse.getUrlParams(url)
-            val gameId = map["id"] as String?
-            GiftDetailActivity.startThisActivity(context, gameId)
+            val map = UrlParse.getUrlParams(url)
+            val giftId = map["id"]
+            GiftDetailActivity.startThisActivity(context, giftId)
         } else if (url.startsWith(CONSULT_INFO)) {
-            val map: Map<*, *> = UrlParse.getUrlParams(url)
-            val gameId = map["id"] as String?
-            InfoWebViewActivity.startThisActivity(context, gameId)
+            val map = UrlParse.getUrlParams(url)
+            val infoId = map["id"]
+            InfoWebViewActivity.startThisActivity(context, infoId)
         } else if (!url.startsWith("ddt://")) {
             WebViewBrowserActivity.startThisActivity(context, url)
         }
