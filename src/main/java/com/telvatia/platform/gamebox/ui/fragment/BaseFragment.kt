@@ -66,10 +66,10 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewDataBinding> : Fragment(
     open fun initView(savedInstanceState: Bundle?, view: View?) {}
 
     /**
-     * Shows s; pages override it to replace the message for some APIs.
+     * Shows message; pages override it to replace the message for some APIs.
      */
-    open fun handleError(errorResult: ErrorResult, s: String?) {
-        ToastUtils.showShort(s)
+    open fun handleError(errorResult: ErrorResult, message: String?) {
+        ToastUtils.showShort(message)
     }
 
     open fun clearCachedViews() {}

@@ -150,13 +150,13 @@ class ResetPasswordFragment : BaseFragment<ResetViewModel, FragmentResetPassword
         mBinding.resetTv.setBackgroundResource(backgroundRes)
     }
 
-    override fun handleError(errorResult: ErrorResult, errorMsg: String?) {
+    override fun handleError(errorResult: ErrorResult, message: String?) {
         // A failed "member/RequestSMS" call shows a fixed message instead of the server's; other
         // APIs pass their message through.
         if (TextUtils.equals(errorResult.api, "member/RequestSMS")) {
             super.handleError(errorResult, "获取验证码失败")
         } else {
-            super.handleError(errorResult, errorMsg)
+            super.handleError(errorResult, message)
         }
     }
 

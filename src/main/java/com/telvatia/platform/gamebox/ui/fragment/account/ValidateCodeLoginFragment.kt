@@ -40,14 +40,14 @@ class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, FragmentValidateC
         viewCache?.clear()
     }
 
-    override fun handleError(errorResult: ErrorResult, s: String?) {
+    override fun handleError(errorResult: ErrorResult, message: String?) {
         // Only failures from the SMS request API get the fixed "获取验证码失败" message. Every other API
         // keeps the message passed in.
         if (TextUtils.equals(errorResult.api, "member/RequestSMS")) {
             //重新处理获取验证码的提示
             super.handleError(errorResult, "获取验证码失败")
         } else {
-            super.handleError(errorResult, s)
+            super.handleError(errorResult, message)
         }
     }
 
@@ -112,7 +112,7 @@ class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, FragmentValidateC
         mBinding.getValidateCodeTv.setOnClickListener(this)
         mBinding.deleteMobileIv.setOnClickListener(this)
         mBinding.loginTv.setOnClickListener(this)
-        //init count dowm timer.
+        //init count down timer.
         initCountDownTimer()
 
         // These observers are tied to the view lifecycle, so they are removed in onDestroyView and
@@ -122,11 +122,11 @@ class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, FragmentValidateC
     }
 
     fun updateValidateCodeButton(
-        forgroundColor: Int, buttonText: String, backColor: Int, clickable: Boolean
+        textColorRes: Int, text: String, backgroundRes: Int, clickable: Boolean
     ) {
-        mBinding.getValidateCodeTv.setTextColor(resources.getColor(forgroundColor))
-        mBinding.getValidateCodeTv.setText(buttonText)
-        mBinding.getValidateCodeTv.setBackgroundResource(backColor)
+        mBinding.getValidateCodeTv.setTextColor(resources.getColor(textColorRes))
+        mBinding.getValidateCodeTv.setText(text)
+        mBinding.getValidateCodeTv.setBackgroundResource(backgroundRes)
         // Setting a background resource can reset the view's padding, so the padding is applied
         // again after it.
         mBinding.getValidateCodeTv.setPadding(
@@ -138,11 +138,11 @@ class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, FragmentValidateC
         mBinding.getValidateCodeTv.setClickable(clickable)
     }
 
-    fun updateLoginButton(color: Int, clickable: Boolean) {
-        // The text colour is derived from clickable, not from the color argument.
+    fun updateLoginButton(backgroundRes: Int, clickable: Boolean) {
+        // The text colour follows clickable: white when enabled, grey otherwise.
         mBinding.loginTv.setTextColor(resources.getColor(if (clickable) R.color.white else R.color.color_999999))
         mBinding.loginTv.setClickable(clickable)
-        mBinding.loginTv.setBackgroundResource(color)
+        mBinding.loginTv.setBackgroundResource(backgroundRes)
     }
 
     private fun sendValidateCode() {
