@@ -26,7 +26,7 @@ class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, FragmentVal
     private var password: String? = null
     override var countDownTimer: CountDownTimer? = null
 
-    override fun initView(savedInstanceState: Bundle?, rootView: View?) {
+    override fun initView(savedInstanceState: Bundle?, view: View?) {
         initExtras()
         initListeners()
         createTimer()
@@ -93,7 +93,7 @@ class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, FragmentVal
         // Clearing the text runs FormTextWatcher, which hides this icon and disables both buttons.
         mBinding.deleteMobileIv.setOnClickListener { mBinding.phoneNumberEt.setText("") }
         mBinding.registerTv.setOnClickListener { submitRegister() }
-        mBinding.loginTv.setOnClickListener { v: View? ->
+        mBinding.loginTv.setOnClickListener {
             AccountActivity.startThisActivity(mActivity, 0)
             // Finishing here means Back does not return to registration.
             mActivity.finish()
@@ -115,8 +115,8 @@ class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, FragmentVal
                 }
             }
         })
-        mBinding.userAgreementTv.setOnClickListener { v: View? -> WebViewBrowserActivity.startThisActivity(mActivity, "https://www.portal.example/info/boxagreement.html", "《用户协议》") }
-        mBinding.privacyPolicyTv.setOnClickListener { v: View? -> WebViewBrowserActivity.startThisActivity(mActivity, "https://www.portal.example/info/boxconceal.html", "《隐私政策》") }
+        mBinding.userAgreementTv.setOnClickListener { WebViewBrowserActivity.startThisActivity(mActivity, "https://www.portal.example/info/boxagreement.html", "《用户协议》") }
+        mBinding.privacyPolicyTv.setOnClickListener { WebViewBrowserActivity.startThisActivity(mActivity, "https://www.portal.example/info/boxconceal.html", "《隐私政策》") }
     }
 
     /**
@@ -161,10 +161,8 @@ class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, FragmentVal
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(editable: Editable) {
-            val st = mBinding.phoneNumberEt.getText().toString()
-            phone = st.trim { it <= ' ' }
-            val st1 = mBinding.validateCodeEt.getText().toString()
-            validateCode = st1.trim { it <= ' ' }
+            phone = mBinding.phoneNumberEt.getText().toString().trim { it <= ' ' }
+            validateCode = mBinding.validateCodeEt.getText().toString().trim { it <= ' ' }
             password = mBinding.passwordEt.getText().toString()
             // Enabling depends only on an 11-character phone and a non-empty code. The password is
             // ignored.
