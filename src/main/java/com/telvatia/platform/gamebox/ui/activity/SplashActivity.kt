@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Handler
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 
 import androidx.lifecycle.Observer
@@ -58,7 +57,7 @@ class SplashActivity : DdtActivity<SplashViewModel, ActivitySplashBinding>() {
         mBinding.splashJumpTv.visibility = View.VISIBLE
 
         if (count > 0) {
-            mBinding.splashJumpTv.text = (count).toString() + "s"
+            mBinding.splashJumpTv.text = count.toString() + "s"
         } else {
             mBinding.splashJumpTv.text = "跳过"
             canJump = true
@@ -75,7 +74,6 @@ class SplashActivity : DdtActivity<SplashViewModel, ActivitySplashBinding>() {
         // Android 6.0 及以上使用透明状态栏
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //状态栏透明和间距处理
-            val window: Window = window
             //去除半透明状态栏
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             val decorView: View = window.decorView
