@@ -123,7 +123,7 @@ public class GameDetailBinding extends GameDetailBindingBase  {
             mDirtyFlags = 0;
         }
         // Field
-        java.lang.String beanGamesizeJavaLangStringM = null;
+        java.lang.String gamesizePart = null;
         java.lang.Integer beanGetGift = null;
         java.lang.String beanGetDownnum = null;
         java.lang.String beanGetLogo = null;
@@ -138,7 +138,7 @@ public class GameDetailBinding extends GameDetailBindingBase  {
         // The bean is read into a local once, so every view in this pass sees the same object even
         // if setBean runs meanwhile.
         GameBean bean = mBean;
-        java.lang.String beanGetDownnumJavaLangObjectNull = null;
+        java.lang.String downnumPart = null;
         boolean beanGetGiftEqualsOne = false;
         boolean beanGetGtype_idNotFour = false;
         java.lang.String subtitleText = null;
@@ -202,19 +202,19 @@ public class GameDetailBinding extends GameDetailBindingBase  {
         if ((dirtyFlags & 0x8L) != 0) {
 
                 // read ((" | ") + (bean.gamesize)) + ("M")
-                beanGamesizeJavaLangStringM = ((" | ") + (bean != null ? bean.getGamesize() : null)) + ("M");
+                gamesizePart = ((" | ") + (bean != null ? bean.getGamesize() : null)) + ("M");
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
                 // read (" | ") + (bean.downnum)
-                beanGetDownnumJavaLangObjectNull = (" | ") + (beanGetDownnum);
+                downnumPart = (" | ") + (beanGetDownnum);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // Example: gtype "RPG", gtype_id 3, gamesize "120" and downnum "5000" give "RPG |
                 // 120M | 5000". A gtype_id of 4 drops " | 120M", and an empty or null downnum
                 // drops " | 5000".
-                subtitleText = ((beanGetGtype) + (beanGetGtype_idNotFour ? beanGamesizeJavaLangStringM : "")) + (beanGetDownnumEmpty ? "" : beanGetDownnumJavaLangObjectNull);
+                subtitleText = ((beanGetGtype) + (beanGetGtype_idNotFour ? gamesizePart : "")) + (beanGetDownnumEmpty ? "" : downnumPart);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -112,21 +112,21 @@ public class VoucherItemBinding extends VoucherBindingBase  {
             mDirtyFlags = 0;
         }
         // Field
-        java.lang.String vouchergetDenomination = null;
-        java.lang.String vouchergetMix_money = null;
-        java.lang.String vouchergetName = null;
-        java.lang.String voucherdesc = null;
-        java.lang.String stringUse = null;
+        java.lang.String voucherGetDenomination = null;
+        java.lang.String voucherGetMix_money = null;
+        java.lang.String voucherGetName = null;
+        java.lang.String voucherGetDesc = null;
+        java.lang.String descText = null;
         java.lang.String conditionPrefix = null;
         // Read once, so every view in this pass comes from the same voucher.
         VoucherBean voucher = mVoucher;
-        java.lang.String vouchergetStime = null;
-        java.lang.Integer vouchergetStatus = null;
+        java.lang.String voucherGetStime = null;
+        java.lang.Integer voucherGetStatus = null;
         java.lang.String priceText = null;
-        java.lang.String vouchergetEtime = null;
+        java.lang.String voucherGetEtime = null;
         java.lang.String timeRange = null;
         java.lang.String conditionText = null;
-        int voucherstatus = 0;
+        int voucherStatus = 0;
 
         // Examples: mix_money "100" gives "满100可用". stime "S" and etime "E" give "S - E". desc "D"
         // gives "使用说明", a newline, then "D". A null status unboxes to 0.
@@ -136,32 +136,32 @@ public class VoucherItemBinding extends VoucherBindingBase  {
 
                 if (voucher != null) {
                     // read voucher.mix_money
-                    vouchergetMix_money = voucher.getMix_money();
+                    voucherGetMix_money = voucher.getMix_money();
                     // read voucher.denomination
-                    vouchergetDenomination = voucher.getDenomination();
+                    voucherGetDenomination = voucher.getDenomination();
                     // read voucher.status
-                    vouchergetStatus = voucher.getStatus();
+                    voucherGetStatus = voucher.getStatus();
                     // read voucher.etime
-                    vouchergetEtime = voucher.getEtime();
+                    voucherGetEtime = voucher.getEtime();
                     // read voucher.name
-                    vouchergetName = voucher.getName();
+                    voucherGetName = voucher.getName();
                     // read voucher.desc
-                    voucherdesc = voucher.getDesc();
+                    voucherGetDesc = voucher.getDesc();
                     // read voucher.stime
-                    vouchergetStime = voucher.getStime();
+                    voucherGetStime = voucher.getStime();
                 }
 
 
                 // read ("满") + (voucher.mix_money)
-                conditionPrefix = ("满") + (vouchergetMix_money);
+                conditionPrefix = ("满") + (voucherGetMix_money);
                 // read ("") + (voucher.denomination)
-                priceText = ("") + (vouchergetDenomination);
+                priceText = ("") + (voucherGetDenomination);
                 // read ViewDataBinding.safeUnbox(voucher.status)
-                voucherstatus = androidx.databinding.ViewDataBinding.safeUnbox(vouchergetStatus);
+                voucherStatus = androidx.databinding.ViewDataBinding.safeUnbox(voucherGetStatus);
                 // read ("使用说明" + "\n") + (voucher.desc)
-                stringUse = ("使用说明" + "\n") + (voucherdesc);
+                descText = ("使用说明" + "\n") + (voucherGetDesc);
                 // read ((voucher.stime) + (" - ")) + (voucher.etime)
-                timeRange = ((vouchergetStime) + (" - ")) + (vouchergetEtime);
+                timeRange = ((voucherGetStime) + (" - ")) + (voucherGetEtime);
                 // read (conditionPrefix) + ("可用")
                 conditionText = (conditionPrefix) + ("可用");
         }
@@ -170,14 +170,14 @@ public class VoucherItemBinding extends VoucherBindingBase  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, timeRange);
             // The background and the flag image take the same unboxed status, so the two always
             // agree.
-            com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.voucherBackground(this.rlBackground, voucherstatus);
+            com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.voucherBackground(this.rlBackground, voucherStatus);
             // The price goes through voucherPrice rather than setText, so that adapter decides how
             // it is shown.
             com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.voucherPrice(this.tvPrice,priceText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCondition, conditionText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etDesc, stringUse);
-            com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.voucherImage(this.ivFlag, voucherstatus);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, vouchergetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etDesc, descText);
+            com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.voucherImage(this.ivFlag, voucherStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, voucherGetName);
         }
     }
     // dirty flag
