@@ -41,7 +41,6 @@ public class ContactUsBinding extends ContactUsBindingBase {
 	@Override
 	protected void executeBindings() {
 		synchronized (this) {
-			long dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 	}

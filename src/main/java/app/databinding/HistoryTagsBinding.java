@@ -39,7 +39,6 @@ public class HistoryTagsBinding extends HistoryTagsBindingBase {
 	@Override
 	protected void executeBindings() {
 		synchronized (this) {
-			long dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 	}

@@ -41,7 +41,6 @@ public class HotCatalogHistoryBinding extends HotCatalogHistoryBindingBase {
 	@Override
 	protected void executeBindings() {
 		synchronized (this) {
-			long dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 	}

@@ -117,9 +117,7 @@ public class MainBinding extends MainBindingBase  {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Runs the include's own pending bindings inside the parent's pass.

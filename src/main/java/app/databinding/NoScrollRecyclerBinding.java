@@ -34,7 +34,6 @@ public class NoScrollRecyclerBinding extends NoScrollRecyclerBindingBase {
 	protected void executeBindings() {
 		// Only clears the flags. No expression reads them, so a rebind updates no view.
 		synchronized (this) {
-			long dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 	}

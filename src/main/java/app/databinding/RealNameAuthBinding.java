@@ -41,7 +41,6 @@ public class RealNameAuthBinding extends RealNameAuthBindingBase {
 	@Override
 	protected void executeBindings() {
 		synchronized (this) {
-			long dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 	}

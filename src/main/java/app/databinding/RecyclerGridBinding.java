@@ -34,7 +34,6 @@ public class RecyclerGridBinding extends RecyclerGridBindingBase {
 	@Override
 	protected void executeBindings() {
 		synchronized (this) {
-			long dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 	}

@@ -33,7 +33,6 @@ public class RecyclerListBinding extends RecyclerListBindingBase {
 	@Override
 	protected void executeBindings() {
 		synchronized (this) {
-			long dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 	}

@@ -34,7 +34,6 @@ public class RecyclerPanelBinding extends RecyclerPanelBindingBase {
 	@Override
 	protected void executeBindings() {
 		synchronized (this) {
-			long dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 	}

@@ -35,7 +35,6 @@ public class RefreshRecyclerBinding extends RefreshRecyclerBindingBase {
 	@Override
 	protected void executeBindings() {
 		synchronized (this) {
-			long dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 	}

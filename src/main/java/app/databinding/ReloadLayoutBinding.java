@@ -65,9 +65,7 @@ public class ReloadLayoutBinding extends LayoutReloadBinding  {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -39,7 +39,6 @@ public class SearchTagsBinding extends SearchTagsBindingBase {
 	@Override
 	protected void executeBindings() {
 		synchronized (this) {
-			long dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 	}

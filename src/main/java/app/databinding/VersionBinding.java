@@ -43,7 +43,6 @@ public class VersionBinding extends VersionBindingBase {
 	@Override
 	protected void executeBindings() {
 		synchronized (this) {
-			long dirtyFlags = mDirtyFlags;
 			// Only resets flags; no view reads the model here.
 			mDirtyFlags = 0;
 		}
